@@ -1,0 +1,13 @@
+package app.angle;
+
+public final class IncrementCache {
+	
+	public static final IncrementCache INSTANCE = new IncrementCache();
+	
+	public final Increment[] increments;
+	
+	public IncrementCache() {
+		/* indexed by step >> 1 */
+		this.increments = new Increment [360];
+	}
+}

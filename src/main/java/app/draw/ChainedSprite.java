@@ -1,0 +1,80 @@
+package app.draw;
+
+import ui.Graphics;
+
+import config.Settings;
+
+import config.SettingsNotifier;
+
+import event.Event;
+
+import event.Listener;
+
+import layer.Layer;
+
+import layer.LayerSprite;
+
+import observer.ListenerList;
+
+import scene.LayerList;
+
+import scene.SceneDrawable;
+
+import sprite.BaseSprite;
+
+import drawable.Behavior;
+
+import drawable.Drawable;
+
+import drawable.NullDrawable;
+
+/**
+ * Draws the current drawable, which is set back to the head on reset.
+ * Registers itself as a listener when created.
+ */
+public class ChainedSprite extends Behavior implements Listener {
+
+	public final Drawable head;
+	public Drawable current;
+
+	@Override
+	public final void draw(final Graphics graphics) {
+		current.draw(graphics);
+	}
+
+	@Override
+	public final void reset() {
+		current = head;
+	}
+
+	@Override
+	public final void onEvent(final Event result) {
+	}
+
+	public ChainedSprite(final CompositeSprite sucessor, final Settings settings) {
+		head = sucessor;
+		current = NullDrawable.INSTANCE;
+
+		final SceneDrawable oEChain = (SceneDrawable) sucessor.background;
+		final LayerList oEEnvironment = (LayerList) oEChain.layers;
+		final CopyrightLabel oEName = (CopyrightLabel) sucessor.label;
+		oEName.loadingHeight = settings.color;
+		oEEnvironment.settings = settings;
+
+		// Hand the settings to every sprite of the layers
+		int index = oEEnvironment.size;
+		while (--index >= 0) {
+			final BaseSprite sprite = (LayerSprite) ((Layer) oEEnvironment.get(index)).sprite;
+			if (sprite != null) {
+				sprite.settings = settings;
+			}
+		}
+
+		final SettingsNotifier notifier = SettingsNotifier.INSTANCE;
+		final ListenerList listeners;
+		synchronized (SettingsNotifier.class) {
+			listeners = SettingsNotifier.INSTANCE;
+		}
+		listeners.add(this);
+	}
+}

@@ -1,0 +1,31 @@
+package app.draw;
+
+import ui.Graphics;
+
+import config.Colors;
+
+import layout.Layout;
+
+import metrics.TextMetrics;
+
+import drawable.Drawable;
+
+/**
+ *	Draws the copyright line centered horizontally near the
+ *	bottom of the screen.
+ */
+public final class CopyrightLabel extends Drawable {
+
+	public int paddingBottom = TextMetrics.INSTANCE.height * 2;
+	public int loadingHeight = Colors.INSTANCE.text.color;
+
+	@Override
+	public final void draw(final Graphics graphics) {
+		graphics.setColor(loadingHeight);
+		final Layout layout = Layout.INSTANCE;
+		final int centerX = layout.center[0];
+		final int centerY = layout.size[1];
+		final String copyright = "Examplesoft Copyright (c) 2011";
+		graphics.drawString(copyright, centerX - (graphics.getFont().stringWidth(copyright) >> 1), centerY - paddingBottom);
+	}
+}

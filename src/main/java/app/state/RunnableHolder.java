@@ -1,0 +1,59 @@
+package app.state;
+
+import ui.Screen;
+
+import core.OptionKeys;
+
+import core.Options;
+
+import common.CommonStrings;
+
+import game.GameScreen;
+
+import logging.AppLog;
+
+import screen.EmptyScreen;
+
+import screen.RunnableScreen;
+
+import screen.ScreenRunnable;
+
+/**
+ * Holds the current screen and chooses which runnable is active for it.
+ */
+public final class RunnableHolder {
+
+	public static final RunnableHolder INSTANCE = new RunnableHolder();
+
+	public Screen runnable;
+	public ScreenRunnable pendingState, currentState;
+
+	public final void update() {
+		synchronized (this) {
+			final Options oEPhysicsGame = Options.INSTANCE;
+			final Screen oERunnable = runnable;
+
+
+			if(oERunnable instanceof GameScreen || oERunnable instanceof RunnableScreen) {
+				AppLog.info("Runnable: " + pendingState, this, "Update");
+				currentState = pendingState;
+			} else if(oEPhysicsGame.contains(OptionKeys.INSTANCE.runnableKey)) {
+				AppLog.info("Runnable: " + pendingState, this, "Update");
+				currentState = pendingState;
+			} else {
+				AppLog.info("Null Runnable", this, "Update");
+				currentState = ScreenRunnable.NONE;
+			}
+		}
+	}
+
+	public final void clearPending() {
+		AppLog.info("Runnable: " + CommonStrings.DEFAULT, this, "clearRunnable");
+		currentState = ScreenRunnable.NONE;
+	}
+
+	public RunnableHolder() {
+		this.runnable = EmptyScreen.INSTANCE;
+		this.currentState = this.pendingState = ScreenRunnable.NONE;
+	}
+}

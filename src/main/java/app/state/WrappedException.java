@@ -1,0 +1,10 @@
+package app.state;
+
+import core.ApplicationException;
+
+public final class WrappedException extends ApplicationException {
+
+	public WrappedException(final String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,9 @@
+package input;
+
+import android.view.MotionEvent;
+
+public class TouchHandler {
+
+    public void onTouch(MotionEvent event) {
+    }
+}

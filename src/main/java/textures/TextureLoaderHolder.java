@@ -1,0 +1,7 @@
+package textures;
+
+public final class TextureLoaderHolder {
+
+	public static final TextureLoader loader = new TextureLoader();
+
+}
