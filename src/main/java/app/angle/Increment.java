@@ -11,10 +11,10 @@ public final class Increment {
 		this.step = step;
 		AngleTable table = AngleTable.getInstance();
 		/* query the cache with each right angle divided by the step (0 undivided) */
-		IntegerCache.INSTANCE.get (table.angle180.value / step);
-		IntegerCache.INSTANCE.get (table.angle0.value);
-		IntegerCache.INSTANCE.get (table.angle270.value / step);
-		IntegerCache.INSTANCE.get (table.angle90.value / step);
+		IntegerCache.instance.get (table.angle180.value / step);
+		IntegerCache.instance.get (table.angle0.value);
+		IntegerCache.instance.get (table.angle270.value / step);
+		IntegerCache.instance.get (table.angle90.value / step);
 	}
 	
 	@Override

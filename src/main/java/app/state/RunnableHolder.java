@@ -8,7 +8,7 @@ import core.Options;
 
 import common.CommonStrings;
 
-import game.GameScreen;
+import game.screen.GameScreen;
 
 import logging.AppLog;
 

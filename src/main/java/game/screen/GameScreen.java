@@ -23,8 +23,8 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 
 	public final imaging.Animation frozenImage;
 
-	public final lookup.IndexTable imageTable;
-	public final numbers.SmallIntegers keyCodes;
+	public final app.angle.AngleTable imageTable;
+	public final metrics.IntegerCache keyCodes;
 	public final clock.DelayTimer freezeTimer;
 	public int tickCount = 0;
 
@@ -66,8 +66,8 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 
 		tickCount = 0;
 		freezeTimer = new clock.DelayTimer(1600);
-		keyCodes = numbers.SmallIntegers.INSTANCE;
-		imageTable = lookup.IndexTable.INSTANCE;
+		keyCodes = metrics.IntegerCache.instance;
+		imageTable = app.angle.AngleTable.INSTANCE;
 
 		this.owner = owner;
 
@@ -153,7 +153,7 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 			return;
 		}
 
-		final collections.ObjectList entities = this
+		final collection.ObjectList entities = this
 				.entities;
 
 		for (int i = 0, c = entities.size; i < c; ++i) {
@@ -343,7 +343,7 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 	public final void onFirePressed(gameloop.GameEngine engine) {
 		int index = 1;
 
-		keyMap.put(keyCodes.get(index), keyCodes.get(imageTable.get(imageIndex).value));
+		keyMap.put(keyCodes.get(index), keyCodes.get(imageTable.lookup(imageIndex).value));
 
 		onFire(0);
 	}
@@ -352,7 +352,7 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 	public final void onSecondaryFire(gameloop.GameEngine engine) {
 		int index = 1;
 
-		keyMap.put(keyCodes.get(index), keyCodes.get(imageTable.get(imageIndex).value));
+		keyMap.put(keyCodes.get(index), keyCodes.get(imageTable.lookup(imageIndex).value));
 
 		onFire(1);
 	}
@@ -404,7 +404,7 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 	}
 
 	@Override
-	public void render(gfx.GraphicsContext graphics) {
+	public void render(ui.Graphics graphics) {
 		super.render(graphics);
 
 		hitEffectsView.render(graphics);

@@ -1,6 +1,6 @@
 package game.screen;
 
-import gfx.GraphicsContext;
+import ui.Graphics;
 
 import android.util.Log;
 
@@ -46,7 +46,7 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 		controller = new EntityController(entities, 0);
 
 		Hashtable hashtable = new Hashtable();
-		numbers.SmallIntegers e = numbers.SmallIntegers.INSTANCE;
+		metrics.IntegerCache e = metrics.IntegerCache.instance;
 		hashtable.put(e.get(49), e.get(49));
 
 		background = Backgrounds.DEFAULT;
@@ -65,7 +65,7 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 
 			if (super.inMenu) {
 				synchronized (controller) {
-					((collections.ObjectList) controller.queue).clear();
+					((collection.ObjectList) controller.queue).clear();
 				}
 			} else {
 				controller.update();
@@ -165,7 +165,7 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 	}
 
 	@Override
-	public final void render(GraphicsContext graphics) {
+	public final void render(Graphics graphics) {
 		healthIcon.render(graphics);
 		lifeBar.render(graphics);
 		hitCounter.render(graphics);
