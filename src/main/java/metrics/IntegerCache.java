@@ -31,7 +31,7 @@ public final class IntegerCache {
 		
 		for (int i = 5; i >= this.floor; i--)
 		{
-			this.cache[i] = new Integer(-i);
+			this.cache[500 - i] = new Integer(-i);
 		}
 		
 		if (this.lowest < max)

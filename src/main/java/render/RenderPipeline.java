@@ -32,7 +32,7 @@ public class RenderPipeline {
 
 	public void apply(int changes)
 	{
-        throw null;
+        for (RenderPass pass : passes) pass.apply(changes); // stand-in passes, no GL renderer
 	}
 
 }

@@ -6,13 +6,13 @@
  */
 package textlayout;
 
-import a.Graphics;
-import a.TextMetrics;
+import ui.Graphics;
+import metrics.TextMetrics;
 
 import java.util.Vector;
 
-import d3.Settings;
-import e3.Layout;
+import config.Settings;
+import layout.Layout;
 
 import p3.Drawable;
 
@@ -56,7 +56,7 @@ public class TextDrawable extends Drawable {
 		g.setColor(layout.paint.color);
 		// The background spans the drawable's width and the current layout's full height, and it
 		// is painted before any text.
-		g.fillRect(0, 0, bounds.width, Layout.current.size[1]);
+		g.fillRect(0, 0, bounds.width, Layout.INSTANCE.size[1]);
 		g.setColor(layout.highlightPaint.color);
 		g.translate(0, 0);
 

@@ -6,10 +6,10 @@
  */
 package textlayout;
 
-import a.TextMetrics;
+import metrics.TextMetrics;
 
-import d3.Settings;
-import e3.Layout;
+import config.Settings;
+import layout.Layout;
 
 /**
  * Breaks a text into lines that fit the available width.
@@ -95,7 +95,7 @@ public class TextLayout {
 		if (text == null)
 			return;
 		// Calculate available width for each line
-		maxWidth = Layout.current.size[0];
+		maxWidth = Layout.INSTANCE.size[0];
 		this.lineCount = 0;
 		TextMetrics m = TextMetrics.DEFAULT;
 

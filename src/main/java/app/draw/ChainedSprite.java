@@ -6,21 +6,17 @@ import config.Settings;
 
 import config.SettingsNotifier;
 
-import event.Event;
+import events.Event;
 
-import event.Listener;
+import events.Listener;
 
 import layer.Layer;
-
-import layer.LayerSprite;
 
 import observer.ListenerList;
 
 import scene.LayerList;
 
 import scene.SceneDrawable;
-
-import sprite.BaseSprite;
 
 import drawable.Behavior;
 
@@ -64,7 +60,7 @@ public class ChainedSprite extends Behavior implements Listener {
 		// Hand the settings to every sprite of the layers
 		int index = oEEnvironment.size;
 		while (--index >= 0) {
-			final BaseSprite sprite = (LayerSprite) ((Layer) oEEnvironment.get(index)).sprite;
+			final Sprite sprite = ((Layer) oEEnvironment.get(index)).sprite;
 			if (sprite != null) {
 				sprite.settings = settings;
 			}

@@ -23,8 +23,8 @@ public final class ShadowSprite extends Sprite {
 
 		final float alpha = settings.alpha;
 
-		// Always ends in a NullPointerException
-		throw null;
+		((RenderGraphics) graphics).setColor(width, alpha);
+		graphics.fillRect(0, 0, layout.size[0], layout.size[1]);
 	}
 
 	public ShadowSprite(final Settings settings) {

@@ -255,6 +255,10 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 		try {
 			SoundOutput.PLAYER.play(sounds.DamageSound.INSTANCE);
 			hitsTaken++;
+
+			if (maxHits < hitsTaken) {
+				--hitsTaken;
+			}
 		} catch (Exception e) {
 			synchronized (util.LogLock.class) {
 				Log.i("org.example", util.LogFormatter.INSTANCE.format("processHit", "Exception", e));

@@ -1,0 +1,9 @@
+package destruction;
+
+/**
+ * Told when a game object is destroyed.
+ */
+public interface DestroyedListener extends events.Listener {
+
+	void onDestroyed(DestroyedEvent event);
+}

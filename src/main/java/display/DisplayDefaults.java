@@ -1,0 +1,9 @@
+package display;
+
+/**
+ * The display's default settings for messages shown to the player.
+ */
+public final class DisplayDefaults {
+
+	public static final DisplayDefaults instance = new DisplayDefaults();
+}

@@ -1,0 +1,9 @@
+package effects;
+
+/**
+ * Shows effects.
+ */
+public interface EffectView {
+
+	void render(ui.Graphics graphics);
+}

@@ -1,0 +1,9 @@
+package imaging;
+
+/**
+ * Makes a new animation each time it is asked.
+ */
+public interface AnimationFactory {
+
+	Animation create();
+}

@@ -1,0 +1,33 @@
+package levelhud;
+
+import metrics.TextMetrics;
+
+/**
+ * "Level n" at the right of the bottom panel; text is the formatter's digits of the level set.
+ */
+public final class LevelLabel {
+
+	public final char[] label = "Level ".toCharArray();
+	public final metrics.DigitFormatter formatter = new metrics.DigitFormatter(100);
+	public char[] text;
+	public int textLength;
+	public int x, y;
+
+	public LevelLabel() {
+		text = formatter.format(0);
+		textLength = formatter.length;
+	}
+
+	public void updateLayout(final displayevents.DisplayChangeEvent event) {
+		final layout.BottomPanel panel = layout.BottomPanel.INSTANCE;
+		final TextMetrics metrics = TextMetrics.INSTANCE;
+		x = event.width - metrics.stringWidth("Level 000") - 4;
+		y = panel.top + (panel.height - metrics.lineHeight()) / 2;
+	}
+
+	public void render(final ui.Graphics graphics) {
+		util.ColorUtil.applyColor(graphics, colors.Palette.INSTANCE.accent);
+		graphics.drawChars(label, label.length, x, y, 0);
+		graphics.drawChars(text, textLength, x + TextMetrics.INSTANCE.stringWidth("Level "), y, 0);
+	}
+}

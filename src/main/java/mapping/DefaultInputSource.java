@@ -1,0 +1,7 @@
+package mapping;
+
+/**
+ * The default touch input source: touches map to the game's keys as they are.
+ */
+public class DefaultInputSource {
+}

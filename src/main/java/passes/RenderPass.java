@@ -1,0 +1,14 @@
+package passes;
+
+/**
+ * Stand-in for one pass of the GL renderer, which is not rebuilt here: it keeps the state changes
+ * it was last given to apply.
+ */
+public class RenderPass {
+
+	public int changes;
+
+	public void apply(int changes) {
+		this.changes = changes;
+	}
+}

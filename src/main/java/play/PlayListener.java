@@ -1,0 +1,7 @@
+package play;
+
+/**
+ * A screen that plays the game.
+ */
+public interface PlayListener {
+}

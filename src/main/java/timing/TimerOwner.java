@@ -1,0 +1,7 @@
+package timing;
+
+/**
+ * Something whose play is timed by a timer it owns.
+ */
+public interface TimerOwner {
+}
