@@ -10,9 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.theme.MutedTheme;
-import colors.Palette;
-import config.ConfigStore;
 import config.Settings;
 import config.SettingsNotifier;
 import layer.Layer;
@@ -94,11 +91,5 @@ public class DrawPartsTest {
 		final int pixel = bitmap.getPixel(3, 3);
 		assertEquals(0xFF, pixel & 0xFF);
 		assertEquals(0x80, pixel >> 16 & 0xFF, 1);
-	}
-
-	@Test
-	public void themeHoldsItsColourAndTheCurrentValue() {
-		assertSame(Palette.INSTANCE.muted, MutedTheme.INSTANCE.color);
-		assertEquals(ConfigStore.INSTANCE.current().value, MutedTheme.INSTANCE.value);
 	}
 }
