@@ -61,7 +61,7 @@ public class GameHost extends Activity implements Runnable, events.Listener {
 		holder.pendingState = new gameloop.GameEngine(screen);
 		holder.update();
 
-		DpadHandler.instance.controller.target = screen.getController().queue;
+		DpadHandler.instance.controller.target = screen.getController();
 		joystick = new JoystickHandler(new receivers.AnalogInputReceiver());
 		touch = new input.DefaultTouchHandler();
 		notification.NotificationHub.handler.addListener(this);

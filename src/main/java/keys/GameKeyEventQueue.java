@@ -1,17 +1,18 @@
 package keys;
 
-import collection.ObjectList;
+import control.EntityController;
 
 /**
- * Hands key events to the game: target is the player controller's queue (GameHost points it there).
+ * Hands key events to the game: target is the player's controller (GameHost points it there), whose queue
+ * is added to under the controller's lock.
  */
 public class GameKeyEventQueue {
 
-	public ObjectList target;
+	public EntityController target;
 
 	public void add(final Object keyEvent) {
 		synchronized (target) {
-			target.add(keyEvent);
+			target.queue.add(keyEvent);
 		}
 	}
 }

@@ -26,7 +26,8 @@ import receivers.AnalogInputReceiver;
 @RunWith(RobolectricTestRunner.class)
 public class InputHandlersTest {
 
-	private final ObjectList queue = new ObjectList();
+	private final control.EntityController controller = new control.EntityController(new ObjectList(), 0);
+	private final ObjectList queue = controller.queue;
 
 	private static MotionEvent move(float x, float y, int source) {
 		MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0);
@@ -36,7 +37,7 @@ public class InputHandlersTest {
 
 	@Test
 	public void trackballMoveQueuesTaps() {
-		DpadHandler.instance.controller.target = queue;
+		DpadHandler.instance.controller.target = controller;
 		DpadHandler.instance.onTouch(move(-1, -2, InputDevice.SOURCE_TRACKBALL));
 		assertEquals(2, queue.size);
 		KeyInput left = (KeyInput) queue.get(0);
@@ -46,7 +47,7 @@ public class InputHandlersTest {
 
 	@Test
 	public void joystickMoveSteersAndNotifies() {
-		DpadHandler.instance.controller.target = queue;
+		DpadHandler.instance.controller.target = controller;
 		StringBuilder shown = new StringBuilder();
 		NotificationHub.handler.addListener((Event e) -> shown.append(((NotificationEvent) e).text));
 		AnalogInputReceiver receiver = new AnalogInputReceiver();
