@@ -20,8 +20,7 @@ public final class HealthIcon {
 	}
 
 	public void updateLayout(final displayevents.DisplayChangeEvent event) {
-		final layout.BottomPanel panel = layout.BottomPanel.INSTANCE;
-		y = panel.top + (panel.height - icon.height) / 2;
+		y = layout.BottomPanel.INSTANCE.centre(icon.height);
 	}
 
 	public void render(final ui.Graphics graphics) {

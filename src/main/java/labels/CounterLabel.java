@@ -40,9 +40,8 @@ public class CounterLabel {
 	}
 
 	public void updateLayout(final displayevents.DisplayChangeEvent event) {
-		final layout.BottomPanel panel = layout.BottomPanel.INSTANCE;
 		x = event.width / 2 + digitOffset;
-		y = panel.top + (panel.height - TextMetrics.INSTANCE.lineHeight()) / 2;
+		y = layout.BottomPanel.INSTANCE.centre(TextMetrics.INSTANCE.lineHeight());
 	}
 
 	public void render(final ui.Graphics graphics) {

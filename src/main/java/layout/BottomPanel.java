@@ -11,4 +11,9 @@ public final class BottomPanel {
 	public int preferredHeight = 24;
 	public int height;
 	public int top;
+
+	/** The top of something of the given height centred in the panel. */
+	public int centre(final int itemHeight) {
+		return top + (height - itemHeight) / 2;
+	}
 }

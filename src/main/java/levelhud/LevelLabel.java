@@ -19,10 +19,9 @@ public final class LevelLabel {
 	}
 
 	public void updateLayout(final displayevents.DisplayChangeEvent event) {
-		final layout.BottomPanel panel = layout.BottomPanel.INSTANCE;
 		final TextMetrics metrics = TextMetrics.INSTANCE;
 		x = event.width - metrics.stringWidth("Level 000") - 4;
-		y = panel.top + (panel.height - metrics.lineHeight()) / 2;
+		y = layout.BottomPanel.INSTANCE.centre(metrics.lineHeight());
 	}
 
 	public void render(final ui.Graphics graphics) {
