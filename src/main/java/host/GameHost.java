@@ -88,10 +88,9 @@ public class GameHost extends Activity implements Runnable, events.Listener {
 		screen.onDisplayChange(new displayevents.DisplayChangeEvent(width, height));
 	}
 
-	/** Draws the current screen, then the notification and whether the game is over. */
+	/** Draws the screen's backdrop and the current screen, then the notification and whether the game is over. */
 	public void draw(final Graphics graphics) {
-		graphics.setColor(0);
-		graphics.fillRect(0, 0, view.getWidth(), view.getHeight());
+		screen.background.draw(graphics);
 		RunnableHolder.INSTANCE.runnable.render(graphics);
 		graphics.setColor(0xFFFFFF);
 		final int y = view.getHeight() / 3;
@@ -176,9 +175,6 @@ public class GameHost extends Activity implements Runnable, events.Listener {
 
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-		if (event.getRepeatCount() > 0 && gameCode(keyCode) >= 0) {
-			return true; // still held: already in play
-		}
 		return key(keyCode, true) || super.onKeyDown(keyCode, event);
 	}
 

@@ -47,8 +47,7 @@ public abstract class BaseScreen extends ui.Screen {
 	public movement.Direction moveState;
 
 	/**
-	 * factory makes the player's frames at their own size; play draws them as scaled makes them (the host's
-	 * size). blink: the frames the player blinks through when a life ends.
+	 * scaled: the player's frames, at the host's size. blink: the frames the player blinks through when a life ends.
 	 */
 	public BaseScreen(final LimitedMotion counters, final timing.CountdownTimer ticker, final setup.MoveSteps settings,
 			final imaging.AnimationFactory factory, final AnimationSource blink, final AnimationSource scaled) {
@@ -116,10 +115,9 @@ public abstract class BaseScreen extends ui.Screen {
 		sequence = (IndexedAnimation) animation;
 	}
 
-	/** Draws the backdrop, then the player centred in its box. */
+	/** Draws the player centred in its box (the host draws the backdrop first). */
 	@Override
 	public void render(final ui.Graphics graphics) {
-		background.draw(graphics);
 		sequence.paint(graphics, x / 1000 + (viewW - sequence.width) / 2, y / 1000 + (viewD - sequence.height) / 2);
 	}
 

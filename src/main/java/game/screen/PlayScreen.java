@@ -166,8 +166,6 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 
 	@Override
 	public final void render(Graphics graphics) {
-		super.render(graphics);
-
 		healthIcon.render(graphics);
 		lifeBar.render(graphics);
 		hitCounter.render(graphics);
@@ -192,6 +190,8 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 
 		graphics.drawChars(chars, length, x, y, 0);
 		graphics.drawChars(number, hits, x + translation, y, 0);
+
+		super.render(graphics);
 	}
 
 	@Override
