@@ -32,7 +32,10 @@ public class RenderPipeline {
 
 	public void apply(int changes)
 	{
-        for (RenderPass pass : passes) pass.apply(changes); // stand-in passes, no GL renderer
+        for (int index = 0; index < passes.length; index++)
+        {
+            passes[index].apply(changes);
+        }
 	}
 
 }
