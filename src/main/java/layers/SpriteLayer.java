@@ -16,7 +16,7 @@ public class SpriteLayer {
 	public final ObjectList targets = new ObjectList();
 	public final ObjectList shots = new ObjectList();
 	public final int targetColor, shotColor;
-	public final java.util.Random random = new java.util.Random(7);
+	public final java.util.Random random = new java.util.Random();
 	public int travel;
 
 	public SpriteLayer(final Sprite[] sprites, final int targetColor, final int shotColor) {
