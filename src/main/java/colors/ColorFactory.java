@@ -1,7 +1,7 @@
 package colors;
 
 /**
- * Gives the colour that messages to the player are drawn in.
+ * Holds one colour, white.
  */
 public final class ColorFactory {
 

@@ -1,7 +1,7 @@
 package display;
 
 /**
- * The display's default settings for messages shown to the player.
+ * The display's defaults; it holds none.
  */
 public final class DisplayDefaults {
 

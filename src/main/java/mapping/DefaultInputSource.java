@@ -1,7 +1,7 @@
 package mapping;
 
 /**
- * The default touch input source: touches map to the game's keys as they are.
+ * The default touch input source.
  */
 public class DefaultInputSource {
 }

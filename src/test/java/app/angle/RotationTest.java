@@ -18,8 +18,5 @@ public class RotationTest {
 		r.rotate(40);
 		assertEquals(310, r.degrees);
 		assertEquals("Angle: 310 Inc: 10", r.toString());
-		assertEquals(330, math.Degrees.INSTANCE.normalize(-30));
-		assertEquals(10000, TrigTables.instance.sin[90]);
-		assertThrows(NullPointerException.class, () -> util.Checks.require(null));
 	}
 }

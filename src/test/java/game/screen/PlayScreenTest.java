@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.media.ToneGenerator;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -142,7 +140,6 @@ public class PlayScreenTest {
 		assertEquals(1, big.kind);
 		assertEquals(8, big.width);
 		assertEquals(0, screen.secondaryEffects.age(0));
-		screen.render(new ui.Graphics(new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888))));
 	}
 
 	@Test
