@@ -41,26 +41,30 @@ public final class JoystickHandler extends DefaultTouchHandler {
 					Log.i("org.allbinary", logger.format("process", "Source was a Joystick", null));
 				}
 				
-				this.analogInput.setAnalogEventProcessor(Platform.getAnalogEventProcessor());
+				// Enables analog control once, on the first joystick event
+				if (this.analogInput.processor == null)
+				{
+					this.analogInput.setAnalogEventProcessor(Platform.getAnalogEventProcessor());
 
-				InputListenerRegistry.instance.add(HandlerHolder.instance.handler);
+					InputListenerRegistry.instance.add(HandlerHolder.instance.handler);
 				
-				EventHandler notificationHandler = NotificationHub.handler;
-				Integer integer = IntegerCache.instance.get(3);
-				Boolean value = BooleanHolder.instance.value;
-				DisplayDefaults displayDefaults = DisplayDefaults.instance;
-				BasicColor color = ColorFactory.instance.color;
+					EventHandler notificationHandler = NotificationHub.handler;
+					Integer integer = IntegerCache.instance.get(3);
+					Boolean value = BooleanHolder.instance.value;
+					DisplayDefaults displayDefaults = DisplayDefaults.instance;
+					BasicColor color = ColorFactory.instance.color;
 
-				NotificationEvent notificationEvent = new NotificationEvent
-				(
-					this,
-					"",
-					integer,
-					value
-				);
-				notificationEvent.text = "Analog Controls Enabled";
+					NotificationEvent notificationEvent = new NotificationEvent
+					(
+						this,
+						"",
+						integer,
+						value
+					);
+					notificationEvent.text = "Analog Controls Enabled";
 
-				notificationHandler.fireEvent(notificationEvent);
+					notificationHandler.fireEvent(notificationEvent);
+				}
 
 				Platform.getAnalogEventProcessor().process(event);
 			}

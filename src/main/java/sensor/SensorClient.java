@@ -199,7 +199,7 @@ public final class SensorClient {
 	// ----------------                               disableSensor2
 	// ----------------                               --------------
 	// -------------------------------------------------------------------------------------------
-	public final void disableSensor2(String sensor) {
+	public final synchronized void disableSensor2(String sensor) {
 		// Sends the command line, then the sensor name, and waits for one reply line; an exact
 		// "throw IllegalArgumentException" reply becomes that exception, and any other reply is
 		// only logged.
@@ -251,7 +251,7 @@ public final class SensorClient {
 	// ----------------                               enableSensor2
 	// ----------------                               -------------
 	// -------------------------------------------------------------------------------------------
-	public final void enableSensor2(String sensor) {
+	public final synchronized void enableSensor2(String sensor) {
 		// Same exchange as disableSensor2, but with the enableSensor() command.
 		Log.i("SensorHardware2", "enableSensor()");
 		writer.println("enableSensor()");
@@ -281,7 +281,7 @@ public final class SensorClient {
 	 * @param sensor Name of the sensor.
 	 * @param sensorValues Array that receives the sensor values.
 	 */
-	public final void fetchSensorValues(String sensor, float[] sensorValues) {
+	public final synchronized void fetchSensorValues(String sensor, float[] sensorValues) {
 
 		// Checked before anything is sent, so a null array never leaves a request unanswered on
 		// the connection.
@@ -335,7 +335,7 @@ public final class SensorClient {
 	/**
 	 * Sends the update interval of a sensor to the connection.
 	 */
-	public final void setSensorUpdateRate2(String sensor, float rate) {
+	public final synchronized void setSensorUpdateRate2(String sensor, float rate) {
 		
 		// Unlike the other commands, the interval itself is sent only after the reply to the
 		// sensor name arrives, as a third line formatted from the float (for example 333.0); no
@@ -408,7 +408,7 @@ public final class SensorClient {
 			// still names this thread and running is true, so setRunning(false) or a newer thread
 			// set as runner ends it.
 			setRunning(true);
-			ownerThread = Thread.currentThread();
+			final Thread ownerThread = Thread.currentThread();
 			
 			while (true) {
 				
@@ -498,7 +498,7 @@ public final class SensorClient {
 		 * @param yes True to keep running, False to stop.
 		 */
 		@Override
-		public final void setRunning(boolean yes) {
+		public final synchronized void setRunning(boolean yes) {
 			// Clearing runner on stop makes the run loop's runner check fail, even if running is
 			// set true again later.
 			running = yes;

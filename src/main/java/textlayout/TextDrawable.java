@@ -1,8 +1,9 @@
 /*
  * Paints a TextLayout's text as stacked rows, each over a highlight band, then a separator and the
  * child drawables below it. It fills the background, makes sure the layout's line breaks are
- * current, and draws one row per break plus any text after the last break. It then shifts the
- * graphics origin down to draw each child and undoes every shift before returning.
+ * current, and draws one row per break plus any text after the last break but a closing
+ * newline. It then shifts the graphics origin down to draw each child and undoes every shift
+ * before returning.
  */
 package textlayout;
 
@@ -81,8 +82,8 @@ public class TextDrawable extends Drawable {
 					start = layout.lineBreaks[i];
 					yOffset = yOffset + metrics.lineHeight();
 				}
-				// Finish last section of text
-				if (start != layout.text.length()) {
+				// Finish last section of text, unless it is only the newline that ends the text
+				if (start != layout.text.length() && !(start == layout.text.length() - 1 && layout.text.charAt(start) == '\n')) {
 					g.setColor(layout.highlightPaint.color);
 					g.fillRect(0, yOffset, layout.maxWidth, metrics.lineHeight());
 					g.setColor(layout.paint.color);

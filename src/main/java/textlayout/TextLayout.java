@@ -112,14 +112,14 @@ public class TextLayout {
 				// word wrap
 				if (lastSpace != 0) { // wordwrap at end of last space encountered
 					// The row measured so far is text[lineStart..index]; when it is too wide, the
-					// break goes after the last space and scanning resumes just after that point,
-					// or, with no space, the break goes at the overflowing character's index.
+					// break goes after the last space and scanning resumes at that point, or, with
+					// no space, the break goes at the overflowing character's index.
 					addLineBreak(lastSpace);
 					lineStart = lastSpace;
-					index = lastSpace;
+					index = lastSpace - 1;
 				} else { // no spaces found, wrap at character level
 					addLineBreak(index);
-					lineStart = index + 1;
+					lineStart = index;
 				}
 				lastSpace = 0; // clear
 			}

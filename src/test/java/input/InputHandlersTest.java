@@ -67,6 +67,7 @@ public class InputHandlersTest {
 
 		handler.onTouch(move(0, -1, InputDevice.SOURCE_JOYSTICK));
 		assertEquals(1, InputListenerRegistry.instance.listeners.size);
+		assertEquals("Analog Controls Enabled", shown.toString());
 		assertSame(UpDirection.keyEvent, queue.get(1));
 	}
 

@@ -91,4 +91,19 @@ public class SensorClientTest {
 			assertEquals(e, q.poll(5, TimeUnit.SECONDS));
 		}
 	}
+
+	@Test
+	public void commandsWaitForTheUpdatersExchange() throws Exception {
+		service.set("compass", 4, 5, 6);
+		c.enableSensors(8, 5);
+		BlockingQueue<String> q = new LinkedBlockingQueue<>();
+		synchronized (c.listeners) {
+			c.listeners.add(c.new SensorEntry(SensorExample.queue(q), 8, 0)); // due on every pass
+		}
+		assertEquals("8 [4.0, 5.0, 6.0]", q.poll(5, TimeUnit.SECONDS));
+		for (int i = 0; i < 100; i++) {
+			assertTrue(c.enableSensors(8, 5));
+		}
+		assertTrue(q.stream().allMatch("8 [4.0, 5.0, 6.0]"::equals));
+	}
 }

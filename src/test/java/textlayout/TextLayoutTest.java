@@ -46,5 +46,10 @@ public class TextLayoutTest {
 		assertEquals(List.of("abcd @0", "abcd @" + h, "abcd@" + 2 * h), drawn);
 		assertArrayEquals(new int[] { 3 * h + 5, 3 * h + 12 }, childY);
 		assertEquals(0, g.getTranslateY());
+		d.layout.setText("ab\n");
+		drawn.clear();
+		d.paint(g);
+		assertEquals(List.of("ab@0"), drawn);
+		assertEquals(d.layout.getHeight() + 5, childY[0]);
 	}
 }

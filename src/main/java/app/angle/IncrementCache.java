@@ -7,7 +7,7 @@ public final class IncrementCache {
 	public final Increment[] increments;
 	
 	public IncrementCache() {
-		/* indexed by step >> 1 */
-		this.increments = new Increment [360];
+		/* indexed by step */
+		this.increments = new Increment [720];
 	}
 }

@@ -12,10 +12,10 @@ public final class Rotation {
 
 	public final static Rotation create(final short step) {
 		IncrementCache incrementCache = IncrementCache.INSTANCE;
-		Increment increment = incrementCache.increments[step >> 1];
+		Increment increment = incrementCache.increments[step];
 		if (increment == null) {
 			increment = new Increment(step);
-			incrementCache.increments[step >> 1] = increment;
+			incrementCache.increments[step] = increment;
 		}
 		return new Rotation(increment);
 	}

@@ -47,9 +47,9 @@ public final class RunnableHolder {
 		}
 	}
 
-	public final void clearPending() {
+	public final synchronized void clearPending() {
 		AppLog.info("Runnable: " + CommonStrings.DEFAULT, this, "clearRunnable");
-		currentState = ScreenRunnable.NONE;
+		currentState = pendingState = ScreenRunnable.NONE;
 	}
 
 	public RunnableHolder() {

@@ -73,7 +73,7 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 
 		} catch (Exception e) {
 			synchronized (util.LogLock.class) {
-				Log.i("org.example", util.LogFormatter.INSTANCE.format("processInput", "Exception", null));
+				Log.i("org.example", util.LogFormatter.INSTANCE.format("processInput", "Exception", e));
 			}
 		}
 	}

@@ -13,6 +13,8 @@ public class RotationTest {
 	public void rotatesIntoWholeDegreesWithOneCachedIncrementPerStep() {
 		Rotation r = Rotation.create((short) 10);
 		assertSame(r.increment, Rotation.create((short) 10).increment);
+		Rotation.create((short) 2);
+		assertEquals(3, Rotation.create((short) 3).increment.step);
 		r.rotate(0);
 		assertEquals(270, r.degrees);
 		r.rotate(40);

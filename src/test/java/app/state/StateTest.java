@@ -34,6 +34,9 @@ public class StateTest {
 		h.clearPending();
 		h.runnable = new RunnableScreen();
 		h.update();
+		assertSame(ScreenRunnable.NONE, h.currentState);
+		h.pendingState = r;
+		h.update();
 		assertSame(r, h.currentState);
 		assertEquals("m", new WrappedException("m").getMessage());
 	}
