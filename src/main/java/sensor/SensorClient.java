@@ -14,8 +14,8 @@ import android.hardware.SensorListener;
 import android.os.SystemClock;
 import android.util.Log;
 
-import g5.KeepRunning;
-import p4.Traces;
+import threads.KeepRunning;
+import logging.Traces;
 
 import java.io.BufferedReader;
 import java.io.IOException;

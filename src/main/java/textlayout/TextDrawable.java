@@ -15,7 +15,7 @@ import java.util.Vector;
 import config.Settings;
 import layout.Layout;
 
-import p3.Drawable;
+import elements.Drawable;
 
 public class TextDrawable extends Drawable {
 

@@ -30,7 +30,7 @@ public class TextLayoutTest {
 		int[] childY = new int[2];
 		for (int i = 0; i < 2; i++) {
 			int n = i;
-			d.add(new p3.Drawable() {
+			d.add(new elements.Drawable() {
 				public void paint(Graphics g) {
 					childY[n] = g.getTranslateY();
 				}

@@ -1,4 +1,4 @@
-package g5;
+package threads;
 
 /**
  * A Runnable whose loop can be told to keep running or to stop.

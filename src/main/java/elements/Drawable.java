@@ -1,4 +1,4 @@
-package p3;
+package elements;
 
 import ui.Graphics;
 

@@ -1,4 +1,4 @@
-package p4;
+package logging;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
