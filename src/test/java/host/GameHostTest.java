@@ -86,7 +86,7 @@ public class GameHostTest {
 
 		final PlayScreen s = host.screen;
 		System.out.println("frames " + host.frames + ", score " + s.getPoints() + ", lives " + s.getLife().count
-				+ ", level " + new String(s.progressBar.text, 0, s.progressBar.textLength) + ", hits left "
+				+ ", level " + new String(s.levelLabel.text, 0, s.levelLabel.textLength) + ", hits left "
 				+ new String(s.hitsLeftText.digits, 0, s.hitsLeftText.digitCount) + ", game over " + host.over
 				+ ", notification " + host.notice + ", player at " + s.x / 1000 + "," + s.y / 1000 + " heading "
 				+ s.counters.heading.value + " frame " + s.sequence.getFrame() + " frozen " + s.frozen);

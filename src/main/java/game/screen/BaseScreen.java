@@ -49,11 +49,11 @@ public abstract class BaseScreen extends ui.Screen {
 	/**
 	 * scaled: the player's frames, at the host's size. blink: the frames the player blinks through when a life ends.
 	 */
-	public BaseScreen(final LimitedMotion counters, final timing.CountdownTimer ticker, final setup.MoveSteps settings,
+	public BaseScreen(final LimitedMotion counters, final timing.CountdownTimer ticker, final setup.MoveSteps step,
 			final imaging.AnimationFactory factory, final AnimationSource blink, final AnimationSource scaled) {
 		this.counters = counters;
 		this.ticker = ticker;
-		this.step = settings;
+		this.step = step;
 		defaultFrames = scaled.create();
 		frames = blink.create();
 		size = defaultFrames.width;

@@ -24,9 +24,9 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 	public final imaging.Animation frozenImage;
 
 	public final app.angle.AngleTable imageTable;
-	public final metrics.IntegerCache keyCodes;
+	public final metrics.IntegerCache integers;
 	public final clock.DelayTimer freezeTimer;
-	public int tickCount = 0;
+	public int scoreCount = 0;
 
 	public final feedback.Feedback audioPlayer;
 
@@ -46,27 +46,24 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 	public effects.EffectPool secondaryEffects;
 	public effects.EffectView secondaryEffectsView;
 
-	public GameScreen(host.GameHost owner, int maxHits, int bX, int bY)
+	public GameScreen(host.GameHost owner, int maxHits, int width, int height)
 			throws Exception {
 
 		super(new motion.LimitedMotion(24000, 12000), new timing.CountdownTimer(2100
 				- (150 * config.GameOptions.INSTANCE.difficulty.value.intValue())), setup.SetupDefaults.INSTANCE
 				.settings, imaging.ImageLoader.INSTANCE.getFactory(resources.PlayerResources.INSTANCE
-				.path), (imaging.AnimationSource) imaging.ImageLoader.INSTANCE.getSource(resources.PlayerResources.INSTANCE
-				.sourcePath), imaging.ImageLoader.INSTANCE.getScaled(bX, bY, resources.PlayerResources.INSTANCE.path));
+				.path), imaging.ImageLoader.INSTANCE.getSource(resources.PlayerResources.INSTANCE
+				.sourcePath), imaging.ImageLoader.INSTANCE.getScaled(width, height, resources.PlayerResources.INSTANCE.path));
 
 		settingsstore.PreferenceKeys prefs = settingsstore.PreferenceKeys.INSTANCE;
 		settingsstore.Preferences prefsMap = settingsstore.Preferences.INSTANCE;
 
-		String soundfxKey = prefs.soundFxKey;
-		boolean fx = prefsMap.isEnabled(soundfxKey);
-
-		this.audioPlayer = ((fx) ? feedbackimpl.StandardFeedback.INSTANCE
+		this.audioPlayer = (prefsMap.isEnabled(prefs.soundFxKey) ? feedbackimpl.StandardFeedback.INSTANCE
 				: new feedbackimpl.AlternateFeedback());
 
-		tickCount = 0;
+		scoreCount = 0;
 		freezeTimer = new clock.DelayTimer(1600);
-		keyCodes = metrics.IntegerCache.instance;
+		integers = metrics.IntegerCache.instance;
 		imageTable = app.angle.AngleTable.INSTANCE;
 
 		this.owner = owner;
@@ -79,47 +76,46 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 
 		this.imageIndex = 320;
 
-		colors.Palette settings;
-		settings = colors.Palette.INSTANCE;
+		colors.Palette palette = colors.Palette.INSTANCE;
 
-		spawner = new layers.SpriteLayer(sprites, settings.primary.value,
-				settings.secondary.value);
+		spawner = new layers.SpriteLayer(sprites, palette.primary.value,
+				palette.secondary.value);
 		this.maxHits = maxHits;
 		hitsTaken = 0;
 
 		if (prefsMap.isEnabled(prefs.effectsKey)) {
 
-			imaging.ImageLoader manager = imaging.ImageLoader.INSTANCE;
+			imaging.ImageLoader loader = imaging.ImageLoader.INSTANCE;
 
 			int count = 5;
 
 			scoreEffectsView = scoreEffects = new visualeffects.ScoreEffectPool(this);
 
-			imaging.IndexedAnimation[] lowMid = new imaging.IndexedAnimation[count];
+			imaging.IndexedAnimation[] hitFrames = new imaging.IndexedAnimation[count];
 
 			for (int i = count - 1; i >= 0; --i) {
-				lowMid[i] = (imaging.IndexedAnimation) manager.getFactory(HitEffectResources.INSTANCE.path).create();
+				hitFrames[i] = (imaging.IndexedAnimation) loader.getFactory(HitEffectResources.INSTANCE.path).create();
 			}
 
-			hitEffectsView = hitEffects = new visualeffects.AnimatedEffectPool(this, lowMid,
+			hitEffectsView = hitEffects = new visualeffects.AnimatedEffectPool(this, hitFrames,
 					size / 2);
 
-			imaging.IndexedAnimation[] highMid = new imaging.IndexedAnimation[count];
+			imaging.IndexedAnimation[] primaryFrames = new imaging.IndexedAnimation[count];
 
 			for (int i = count - 1; i >= 0; --i) {
-				highMid[i] = (imaging.IndexedAnimation) manager.getFactory(PrimaryEffectResources.INSTANCE.path).create();
+				primaryFrames[i] = (imaging.IndexedAnimation) loader.getFactory(PrimaryEffectResources.INSTANCE.path).create();
 			}
 
-			primaryEffectsView = primaryEffects = new visualeffects.AnimatedEffectPool(this, highMid,
+			primaryEffectsView = primaryEffects = new visualeffects.AnimatedEffectPool(this, primaryFrames,
 					size / 2);
 
-			imaging.IndexedAnimation[] high = new imaging.IndexedAnimation[count];
+			imaging.IndexedAnimation[] secondaryFrames = new imaging.IndexedAnimation[count];
 
 			for (int i = count - 1; i >= 0; --i) {
-				high[i] = (imaging.IndexedAnimation) manager.getFactory(SecondaryEffectResources.INSTANCE.path).create();
+				secondaryFrames[i] = (imaging.IndexedAnimation) loader.getFactory(SecondaryEffectResources.INSTANCE.path).create();
 			}
 
-			secondaryEffectsView = secondaryEffects = new visualeffects.AnimatedEffectPool(this, high,
+			secondaryEffectsView = secondaryEffects = new visualeffects.AnimatedEffectPool(this, secondaryFrames,
 					size / 2);
 
 		} else {
@@ -142,7 +138,7 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 	}
 
 	@Override
-	public synchronized void processInput(final gameloop.GameEngine input) {
+	public synchronized void processInput(final gameloop.GameEngine engine) {
 
 		if (frozen && freezeTimer.isElapsed()) {
 			setFrozen(false);
@@ -153,17 +149,12 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 			return;
 		}
 
-		final collection.ObjectList entities = this
-				.entities;
-
 		for (int i = 0, c = entities.size; i < c; ++i) {
 
 			final inputevents.KeyInput entity = (inputevents.KeyInput) entities
 					.get(i);
 
-			final int c2 = entity.code;
-
-			handlers[c2].perform(input, entity);
+			handlers[entity.code].perform(engine, entity);
 
 		}
 	}
@@ -198,25 +189,19 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 	public void addScore(int score) {
 		scoreEffects.add(score);
 
-		motion.LimitedMotion counters = this
-				.counters;
-		int v = counters.thrust;
-		if (v < 14000) {
-			v += 70;
-			counters.thrust = v;
+		if (counters.thrust < 14000) {
+			counters.thrust += 70;
 		}
 
-		if (tickCount % 3 == 0 && multiplier < 4) { ++multiplier;}
+		if (scoreCount % 3 == 0 && multiplier < 4) { ++multiplier;}
 
-		++tickCount;
+		++scoreCount;
 	}
 
 	@Override
 	public final void onLeftPressed() {
-		motion.LimitedMotion counter = super.counters;
-		numbers.LongValue move = ((numbers.LongValue) counter.heading);
-		move.add(super.step.headingStep);
-		counter.applyThrust(counter.thrust);
+		counters.heading.add(step.headingStep);
+		counters.applyThrust(counters.thrust);
 
 		imageIndex = 220;
 
@@ -225,10 +210,8 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 
 	@Override
 	public final void onRightPressed() {
-		motion.LimitedMotion counter = super.counters;
-		numbers.LongValue move = ((numbers.LongValue) counter.heading);
-		move.add(-super.step.headingStep);
-		counter.applyThrust(counter.thrust);
+		counters.heading.add(-step.headingStep);
+		counters.applyThrust(counters.thrust);
 
 		imageIndex = 320;
 
@@ -277,23 +260,23 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 	}
 
 	@Override
-	public void onDisplayChange(displayevents.DisplayChangeEvent manager) {
+	public void onDisplayChange(displayevents.DisplayChangeEvent event) {
 
 		try {
 			synchronized (util.LogLock.class) {
 				Log.i("org.example", util.LogFormatter.INSTANCE.format("onDisplayChangeEvent", "Start", null));
 			}
 
-			layout.BottomPanel music = layout.BottomPanel.INSTANCE;
+			layout.BottomPanel panel = layout.BottomPanel.INSTANCE;
 
 			screensize.ScreenSize display = screensize.ScreenSize.INSTANCE;
 
-			int height = music.preferredHeight;
+			int height = panel.preferredHeight;
 
-			music.height = height;
+			panel.height = height;
 
 			int currentY = display.dimensions[1] - height;
-			music.top = currentY;
+			panel.top = currentY;
 
 			super.bottomY = currentY - super.margin;
 			this.resize(viewW, bottomY, viewD);
@@ -325,13 +308,13 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 				destruction.DestroyedEventHandler.getInstance().removeListener(this);
 				owner.gameOver();
 			} else {
-				targets.Target shape = (targets.Target) source;
+				targets.Target target = (targets.Target) source;
 
-				targetdata.TargetInfo data = (targetdata.TargetInfo) shape
+				targetdata.TargetInfo data = (targetdata.TargetInfo) target
 						.data;
 
 				if (!data.ignored) {
-					onHit(shape.points, 0);
+					onHit(target.points, 0);
 				}
 			}
 
@@ -345,18 +328,14 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 
 	@Override
 	public final void onFirePressed(gameloop.GameEngine engine) {
-		int index = 1;
-
-		keyMap.put(keyCodes.get(index), keyCodes.get(imageTable.lookup(imageIndex).value));
+		keyMap.put(integers.get(1), integers.get(imageTable.lookup(imageIndex).value));
 
 		onFire(0);
 	}
 
 	@Override
 	public final void onSecondaryFire(gameloop.GameEngine engine) {
-		int index = 1;
-
-		keyMap.put(keyCodes.get(index), keyCodes.get(imageTable.lookup(imageIndex).value));
+		keyMap.put(integers.get(1), integers.get(imageTable.lookup(imageIndex).value));
 
 		onFire(1);
 	}
@@ -365,11 +344,11 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 		frozen = value;
 		if (frozen) {
 
-			final int sequence = this.sequence.getFrame();
+			final int frame = sequence.getFrame();
 
 			initFrames(frozenImage);
 
-			this.sequence.setFrame(sequence);
+			sequence.setFrame(frame);
 
 			SoundOutput.PLAYER.play(FreezeSound.INSTANCE);
 
@@ -377,7 +356,7 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 		}
 	}
 
-	public void setLevel(int i) {
+	public void setLevel(int level) {
 		synchronized (util.LogLock.class) {
 			Log.i("org.example", util.LogFormatter.INSTANCE.format("setLevel", "Not Implemented", null));
 		}
@@ -391,16 +370,14 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 
 	@Override
 	public final void initActions() {
-		actions.Action[] handlers = this.handlers;
-
 		// several action codes share one command
 		handlers[1] = new commands.ScreenCommand(this, 5);
-		commands.ScreenCommand command4 = new commands.ScreenCommand(this, 4);
-		handlers[5] = command4;
-		commands.ScreenCommand command3 = new commands.ScreenCommand(this, 3);
-		handlers[2] = command3;
-		handlers[57] = command4;
-		handlers[55] = command3;
+		commands.ScreenCommand right = new commands.ScreenCommand(this, 4);
+		handlers[5] = right;
+		commands.ScreenCommand left = new commands.ScreenCommand(this, 3);
+		handlers[2] = left;
+		handlers[57] = right;
+		handlers[55] = left;
 		handlers[48] = new commands.ScreenCommand(this, 0);
 		handlers[35] = new commands.ScreenCommand(this, 1);
 
@@ -419,8 +396,8 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 		spawner.render(graphics);
 	}
 
-	public void setHitsLeft(int x) {
-		maxHits = x;
+	public void setHitsLeft(int hits) {
+		maxHits = hits;
 		hitsTaken = 0;
 	}
 
@@ -432,26 +409,19 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 		}
 
 		if (!moving && (pendingMoves < multiplier)) {
-			motion.LimitedMotion counters = this.counters;
-
-			numbers.LongValue velocity = (numbers.LongValue) counters.velocity;
+			numbers.LongValue velocity = counters.velocity;
 			velocity.add(-step.velocityStep);
 
 			int max = counters.maxVelocity;
 
-			numbers.LongValue upper = (numbers.LongValue) counters.velocity;
-
-			if (upper.value > max) {
-				upper.set(max);
+			if (velocity.value > max) {
+				velocity.set(max);
 			}
-
-			numbers.LongValue lower = (numbers.LongValue) counters.velocity;
-			long a = lower.value;
 
 			int min = -max;
 
-			if (a < min) {
-				lower.set(min);
+			if (velocity.value < min) {
+				velocity.set(min);
 			}
 
 			pendingMoves++;
@@ -466,16 +436,13 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 	public final void updateControls() {
 		final int direction = moveState.index;
 
-		motion.Motion counters = this.counters;
-
-		if (pendingMoves > 0 && ((numbers.LongValue) counters.velocity).value > 0L) {
+		if (pendingMoves > 0 && counters.velocity.value > 0L) {
 			moving = true;
 		}
 
-		int added = 15 * direction;
-		final imaging.IndexedAnimation sequence = this.sequence;
+		int frame = 15 * direction;
 		if (aiming && !blinkOn) {
-			sequence.setFrame(added);
+			sequence.setFrame(frame);
 		}
 
 		if (pendingMoves == 0) {
@@ -486,16 +453,14 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 
 			if (super.holdToMove) {
 
-				final movement.Direction right = moveState;
-
-				movement.Directions states = movement.Directions.INSTANCE;
-				if (right == states.right) {
+				movement.Directions directions = movement.Directions.INSTANCE;
+				if (moveState == directions.right) {
 
 					sequence.previousFrame();
 					return;
 				}
 
-				if (right == states.left) {
+				if (moveState == directions.left) {
 
 					sequence.nextFrame();
 				}
@@ -504,22 +469,20 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 
 		} else {
 
-			added++;
+			frame++;
 		}
 
-		sequence.setFrame(added);
+		sequence.setFrame(frame);
 	}
 
 	@Override
 	public final void reset() {
-		motion.LimitedMotion counters = this.counters;
-
 		counters.maxVelocity = 24000;
 		counters.thrust = 12000;
 
 		super.multiplier = 1;
 
-		tickCount = 0;
+		scoreCount = 0;
 		super.reset();
 
 		initState();

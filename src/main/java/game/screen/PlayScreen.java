@@ -13,41 +13,41 @@ import control.ControllerProvider;
 
 public final class PlayScreen extends GameScreen implements ControllerProvider {
 
-	public final feedback.Feedback bonusCounter = device.DeviceFeedback.INSTANCE;
-	public final int bonusStep = 12 * config.GameOptions.INSTANCE.intensity.value.intValue();
+	public final feedback.Feedback vibration = device.DeviceFeedback.INSTANCE;
+	public final int vibrationStep = 12 * config.GameOptions.INSTANCE.intensity.value.intValue();
 
 	public healthhud.HealthIcon healthIcon;
-	public liveshud.LivesDisplay lifeBar;
+	public liveshud.LivesDisplay livesDisplay;
 
 	public labels.CounterLabel hitsLeftText;
-	public scorehud.ScoreLabel hitCounter;
-	public levelhud.LevelLabel progressBar;
+	public scorehud.ScoreLabel scoreLabel;
+	public levelhud.LevelLabel levelLabel;
 
 	public EntityController controller;
 
 	public int hitsTextY;
 	public int hitsTextX;
 
-	public PlayScreen(host.GameHost owner, int maxHits, int bX, int bY) throws Exception {
-		super(owner, maxHits, bX, bY);
+	public PlayScreen(host.GameHost owner, int maxHits, int width, int height) throws Exception {
+		super(owner, maxHits, width, height);
 
 		healthIcon = new healthhud.HealthIcon(imaging.ImageLoader.INSTANCE.getFactory("/hud_health_10_by_10.png").create(), ticker);
 
 		int initialLife = (settingsstore.Preferences.INSTANCE.isEnabled(settingsstore.PreferenceKeys.INSTANCE.extraLivesKey)) ? 5 : 3;
 		lifecount.Lives life = new lifecount.Lives((short) initialLife);
-		lifeBar = new liveshud.LivesDisplay(imaging.ImageLoader.INSTANCE.getFactory("/hud_life_10_by_10.png").create(), life);
+		livesDisplay = new liveshud.LivesDisplay(imaging.ImageLoader.INSTANCE.getFactory("/hud_life_10_by_10.png").create(), life);
 
 		hitsLeftText = new labels.CounterLabel("Hits Left ", 1, 40, colors.Palette.INSTANCE.secondary);
 		hitsLeftText.setValue(maxHits);
 
-		hitCounter = new scorehud.ScoreLabel();
-		progressBar = new levelhud.LevelLabel();
+		scoreLabel = new scorehud.ScoreLabel();
+		levelLabel = new levelhud.LevelLabel();
 
 		controller = new EntityController(entities, 0);
 
 		Hashtable hashtable = new Hashtable();
-		metrics.IntegerCache e = metrics.IntegerCache.instance;
-		hashtable.put(e.get(49), e.get(49));
+		metrics.IntegerCache integers = metrics.IntegerCache.instance;
+		hashtable.put(integers.get(49), integers.get(49));
 
 		background = Backgrounds.DEFAULT;
 
@@ -57,15 +57,15 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 	}
 
 	@Override
-	public final void processInput(gameloop.GameEngine input) {
+	public final void processInput(gameloop.GameEngine engine) {
 
 		try {
 
-			super.processInput(input);
+			super.processInput(engine);
 
 			if (super.inMenu) {
 				synchronized (controller) {
-					((collection.ObjectList) controller.queue).clear();
+					controller.queue.clear();
 				}
 			} else {
 				controller.update();
@@ -79,9 +79,9 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 	}
 
 	@Override
-	public final void processTick(gameloop.GameEngine input) {
+	public final void processTick(gameloop.GameEngine engine) {
 		try {
-			super.processTick(input);
+			super.processTick(engine);
 
 			if (ticker.isRunning()) {
 				return;
@@ -89,27 +89,27 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 
 			if (!super.paused) {
 				if (blinkOn) {
-					final int cSeq = sequence.getFrame();
+					final int frame = sequence.getFrame();
 
-					if (cSeq == 0) {
-						bonusCounter.trigger(bonusStep * 10);
+					if (frame == 0) {
+						vibration.trigger(vibrationStep * 10);
 						audioPlayer.largeEffect();
 					}
 
-					if (cSeq < (sequence.getFrameCount() - 1)) {
+					if (frame < (sequence.getFrameCount() - 1)) {
 						sequence.nextFrame();
 					} else if (!ticker.isRunning()) {
-						if (lifeBar.lives.count > 0) {
+						if (livesDisplay.lives.count > 0) {
 							ticker.start(ticker.duration);
 
 							// a life is only taken while the count is within its valid range
-							boolean b =
-								(lifeBar.lives.count > 5 || lifeBar.lives.count < 0);
+							boolean outOfRange =
+								(livesDisplay.lives.count > 5 || livesDisplay.lives.count < 0);
 
-							if (!b) {
-								int next = lifeBar.lives.count - 1;
+							if (!outOfRange) {
+								int next = livesDisplay.lives.count - 1;
 								if (next < 0) { next = 0;}
-								lifeBar.lives.count = (short) next;
+								livesDisplay.lives.count = (short) next;
 							}
 
 							reset();
@@ -134,25 +134,25 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 
 	@Override
 	public final lifecount.Lives getLife() {
-		return lifeBar.lives;
+		return livesDisplay.lives;
 	}
 
 	@Override
-	public final void onDisplayChange(displayevents.DisplayChangeEvent displayManager) {
+	public final void onDisplayChange(displayevents.DisplayChangeEvent event) {
 		try {
 			synchronized (util.LogLock.class) {
 				Log.i("org.example", util.LogFormatter.INSTANCE.format("onDisplayChangeEvent", "Start", null));
 			}
 
-			super.onDisplayChange(displayManager);
+			super.onDisplayChange(event);
 
-			hitsLeftText.updateLayout(displayManager);
+			hitsLeftText.updateLayout(event);
 
-			healthIcon.updateLayout(displayManager);
-			lifeBar.updateLayout(displayManager);
+			healthIcon.updateLayout(event);
+			livesDisplay.updateLayout(event);
 
-			hitCounter.updateLayout(displayManager);
-			progressBar.updateLayout(displayManager);
+			scoreLabel.updateLayout(event);
+			levelLabel.updateLayout(event);
 
 			screensize.ScreenSize display = screensize.ScreenSize.INSTANCE;
 			hitsTextY = 20;
@@ -167,9 +167,9 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 	@Override
 	public final void render(Graphics graphics) {
 		healthIcon.render(graphics);
-		lifeBar.render(graphics);
-		hitCounter.render(graphics);
-		progressBar.render(graphics);
+		livesDisplay.render(graphics);
+		scoreLabel.render(graphics);
+		levelLabel.render(graphics);
 
 		labels.CounterLabel text = hitsLeftText;
 		int x = hitsTextX;
@@ -178,18 +178,18 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 		char[] chars = text.label;
 		int length = chars.length;
 
-		char[] number = text.digits;
+		char[] digits = text.digits;
 
-		int hits = text.digitCount;
+		int digitCount = text.digitCount;
 
 		int translation = -text.digitOffset;
 
-		colors.PaletteColor palette = text.color;
+		colors.PaletteColor color = text.color;
 
-		util.ColorUtil.applyColor(graphics, palette);
+		util.ColorUtil.applyColor(graphics, color);
 
 		graphics.drawChars(chars, length, x, y, 0);
-		graphics.drawChars(number, hits, x + translation, y, 0);
+		graphics.drawChars(digits, digitCount, x + translation, y, 0);
 
 		super.render(graphics);
 	}
@@ -200,13 +200,13 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 
 		if (points >= 600) {
 			audioPlayer.largeEffect();
-			bonusCounter.trigger(7 * bonusStep);
+			vibration.trigger(7 * vibrationStep);
 		} else if (points >= 300) {
 			audioPlayer.mediumEffect();
-			bonusCounter.trigger(5 * bonusStep);
+			vibration.trigger(5 * vibrationStep);
 		} else if (points >= 100) {
 			audioPlayer.smallEffect();
-			bonusCounter.trigger(3 * bonusStep);
+			vibration.trigger(3 * vibrationStep);
 		}
 	}
 
@@ -217,14 +217,13 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 
 	@Override
 	public final int getPoints() {
-		return hitCounter.value;
+		return scoreLabel.value;
 	}
 
 	@Override
 	public final void setLevel(int level) {
-		levelhud.LevelLabel progressBar = this.progressBar;
-		progressBar.text = progressBar.formatter.format(level);
-		progressBar.textLength = progressBar.formatter.length;
+		levelLabel.text = levelLabel.formatter.format(level);
+		levelLabel.textLength = levelLabel.formatter.length;
 	}
 
 	@Override
@@ -257,7 +256,6 @@ public final class PlayScreen extends GameScreen implements ControllerProvider {
 	@Override
 	public final void addScore(int score) {
 		super.addScore(score);
-		labels.CounterLabel cur = hitCounter;
-		cur.setValue(cur.value + score);
+		scoreLabel.setValue(scoreLabel.value + score);
 	}
 }

@@ -241,7 +241,7 @@ public class PlayScreenTest {
 	@Test
 	public void levelAndHitsLeft() {
 		screen.setLevel(12);
-		assertEquals("12", new String(screen.progressBar.text, 0, screen.progressBar.textLength));
+		assertEquals("12", new String(screen.levelLabel.text, 0, screen.levelLabel.textLength));
 		screen.processMiss();
 		screen.setHitsLeft(4);
 		assertEquals(4, screen.hitsLeftText.value);
