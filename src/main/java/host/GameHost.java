@@ -57,11 +57,11 @@ public class GameHost extends Activity implements Runnable, events.Listener {
 		screen.setHitsLeft(HITS);
 
 		final RunnableHolder holder = RunnableHolder.INSTANCE;
-		holder.runnable = screen;
+		holder.screen = screen;
 		holder.pendingState = new gameloop.GameEngine(screen);
 		holder.update();
 
-		DpadHandler.instance.controller.target = screen.getController();
+		DpadHandler.instance.keyQueue.target = screen.getController();
 		joystick = new JoystickHandler(new receivers.AnalogInputReceiver());
 		touch = new input.DefaultTouchHandler();
 		notification.NotificationHub.handler.addListener(this);
@@ -91,7 +91,7 @@ public class GameHost extends Activity implements Runnable, events.Listener {
 	/** Draws the screen's backdrop and the current screen, then the notification and whether the game is over. */
 	public void draw(final Graphics graphics) {
 		screen.background.draw(graphics);
-		RunnableHolder.INSTANCE.runnable.render(graphics);
+		RunnableHolder.INSTANCE.screen.render(graphics);
 		graphics.setColor(0xFFFFFF);
 		final int y = view.getHeight() / 3;
 		if (notice != null && frames < noticeUntil) {

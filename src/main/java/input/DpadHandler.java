@@ -13,7 +13,7 @@ import platform.Platform;
 
 public final class DpadHandler extends TouchHandler {
 
-    public final GameKeyEventQueue controller = new GameKeyEventQueue();
+    public final GameKeyEventQueue keyQueue = new GameKeyEventQueue();
 
     public static DpadHandler instance = new DpadHandler();
 
@@ -28,20 +28,20 @@ public final class DpadHandler extends TouchHandler {
 
             if (x < 0) {
 
-                this.controller.add(LeftDirection.keyEvent);
+                this.keyQueue.add(LeftDirection.keyEvent);
 
             } else if (x > 0) {
 
-                this.controller.add(RightDirection.keyEvent);
+                this.keyQueue.add(RightDirection.keyEvent);
             }
 
             if (y < 0) {
 
-                this.controller.add(UpDirection.keyEvent);
+                this.keyQueue.add(UpDirection.keyEvent);
 
             } else if (y > 0) {
 
-                this.controller.add(DownDirection.keyEvent);
+                this.keyQueue.add(DownDirection.keyEvent);
             }
 
         } catch (Exception e) {

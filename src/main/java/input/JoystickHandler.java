@@ -4,9 +4,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 
 import analog.AnalogEventProcessor;
-import colors.BasicColor;
-import colors.ColorFactory;
-import display.DisplayDefaults;
 import events.EventHandler;
 import listeners.InputListenerRegistry;
 import metrics.IntegerCache;
@@ -51,8 +48,6 @@ public final class JoystickHandler extends DefaultTouchHandler {
 					EventHandler notificationHandler = NotificationHub.handler;
 					Integer integer = IntegerCache.instance.get(3);
 					Boolean value = BooleanHolder.instance.value;
-					DisplayDefaults displayDefaults = DisplayDefaults.instance;
-					BasicColor color = ColorFactory.instance.color;
 
 					NotificationEvent notificationEvent = new NotificationEvent
 					(

@@ -14,6 +14,6 @@ public class InputListener {
 	}
 
 	public void onInput(final Object keyEvent) {
-		DpadHandler.instance.controller.add(keyEvent);
+		DpadHandler.instance.keyQueue.add(keyEvent);
 	}
 }

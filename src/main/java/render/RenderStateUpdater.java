@@ -21,14 +21,14 @@ public final class RenderStateUpdater {
 	
     public static final RenderStateUpdater instance = new RenderStateUpdater();
 
-	public final void update(Instruction instruction, TextureSupport pipeline)
+	public final void update(Instruction instruction, TextureSupport textureSupport)
 	{
 		RenderStates globalState = GlobalRenderStates.instance;
         DisplayPool displayPool = DisplayPool.instance;
 
 		if (globalState.contains(displayPool.key))
 		{
-			RenderPipeline renderPipeline = pipeline.getRenderPipeline();
+			RenderPipeline renderPipeline = textureSupport.getRenderPipeline();
 
 			WorldNode worldMapNode = WorldNode.instance;
 

@@ -43,8 +43,6 @@ public final class StageSelector extends BaseSelector {
             {
                 Integer[][] records = this.source.levelRanges;
 
-                this.score = this.scoreCalculator.calculate(this.source.scores);
-
                 // pick the first listed level whose range holds the score
                 for (int i = 0, length = this.levelIds.length; i < length; i++)
                 {

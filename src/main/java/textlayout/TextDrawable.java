@@ -10,7 +10,6 @@ package textlayout;
 import ui.Graphics;
 import metrics.TextMetrics;
 
-import java.util.Vector;
 
 import config.Settings;
 import layout.Layout;
@@ -29,7 +28,6 @@ public class TextDrawable extends Drawable {
 	 * Creates a drawable for a text with the given paints.
 	 */
 	public TextDrawable(Settings paint, Settings highlightPaint) {
-		new Vector<>();
 		// Starts with empty text; a later layout.setText forces new line breaks at the next paint.
 		this.layout = new TextLayout("", paint, highlightPaint);
 	}
@@ -59,7 +57,6 @@ public class TextDrawable extends Drawable {
 		// is painted before any text.
 		g.fillRect(0, 0, bounds.width, Layout.INSTANCE.size[1]);
 		g.setColor(layout.highlightPaint.color);
-		g.translate(0, 0);
 
 		if (layout.text == null)
 			yOffset = 0;
@@ -105,15 +102,15 @@ public class TextDrawable extends Drawable {
 
 		// Each child's draw returns the height it used, which moves the origin down for the next
 		// child; the sum is undone afterwards, so the caller's origin is restored.
-		for (int i1 = 0; i1 < this.childCount; i1++) {
-			if (this.children[i1].selected) {
+		for (int childIndex = 0; childIndex < this.childCount; childIndex++) {
+			if (this.children[childIndex].selected) {
 				g.setColor(selectionColor);
-				g.drawRect(0, 0, this.bounds.width, this.children[i1].getHeight());
+				g.drawRect(0, 0, this.bounds.width, this.children[childIndex].getHeight());
 			}
 
-			int sizeContent = this.children[i1].draw(g);
-			g.translate(0, sizeContent);
-			height = height + sizeContent;
+			int childHeight = this.children[childIndex].draw(g);
+			g.translate(0, childHeight);
+			height = height + childHeight;
 		}
 		g.translate(0, -height);
 

@@ -108,7 +108,7 @@ public class TextLayout {
 				addLineBreak(index);
 				lineStart = index + 1;
 				lastSpace = 0; // clear
-			} else if (m.measure(text.substring(lineStart, index - lineStart + 1 + lineStart)) > maxWidth) {
+			} else if (m.measure(text.substring(lineStart, index + 1)) > maxWidth) {
 				// word wrap
 				if (lastSpace != 0) { // wordwrap at end of last space encountered
 					// The row measured so far is text[lineStart..index]; when it is too wide, the
@@ -134,16 +134,16 @@ public class TextLayout {
 	/**
 	 * Inserts a line break, keeping the breaks sorted.
 	 *
-	 * @param xPos: index in the text where the line breaks
+	 * @param breakIndex: index in the text where the line breaks
 	 */
-	public final void addLineBreak(int xPos) {
-		// Finds the first break greater than xPos, so a break equal to existing ones is placed
+	public final void addLineBreak(int breakIndex) {
+		// Finds the first break greater than breakIndex, so a break equal to existing ones is placed
 		// after them.
 		int i = 0;
 
 		// Find index in array where to place this break
 		while (i < lineCount)
-			if (xPos >= lineBreaks[i])
+			if (breakIndex >= lineBreaks[i])
 				i++;
 			else
 				break;
@@ -160,7 +160,7 @@ public class TextLayout {
 		// Move all breaks beyond this to the right
 		System.arraycopy(lineBreaks, i, lineBreaks, i + 1, lineCount - i);
 		// Add this border to array
-		lineBreaks[i] = xPos;
+		lineBreaks[i] = breakIndex;
 		lineCount = lineCount + 1;
 	}
 

@@ -20,17 +20,17 @@ public final class TexCoordTexture extends BaseTexture {
 
 	    final float textScaleWidth = 1.0f;
 	    final float textScaleHeight = 1.0f;
-	    final float weight = 0.0f;
-	    final float height = 0.0f;
+	    final float textOriginX = 0.0f;
+	    final float textOriginY = 0.0f;
 
         textureCB.put(0.0f);
 		textureCB.put(textScaleHeight);
 		textureCB.put(textScaleWidth);
 		textureCB.put(textScaleHeight);
-		textureCB.put(weight);
-		textureCB.put(height);
+		textureCB.put(textOriginX);
+		textureCB.put(textOriginY);
 		textureCB.put(textScaleWidth);
-		textureCB.put(height);
+		textureCB.put(textOriginY);
 		textureCB.rewind();
 	}
 }

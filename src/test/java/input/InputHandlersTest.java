@@ -37,7 +37,7 @@ public class InputHandlersTest {
 
 	@Test
 	public void trackballMoveQueuesTaps() {
-		DpadHandler.instance.controller.target = controller;
+		DpadHandler.instance.keyQueue.target = controller;
 		DpadHandler.instance.onTouch(move(-1, -2, InputDevice.SOURCE_TRACKBALL));
 		assertEquals(2, queue.size);
 		KeyInput left = (KeyInput) queue.get(0);
@@ -47,7 +47,7 @@ public class InputHandlersTest {
 
 	@Test
 	public void joystickMoveSteersAndNotifies() {
-		DpadHandler.instance.controller.target = controller;
+		DpadHandler.instance.keyQueue.target = controller;
 		StringBuilder shown = new StringBuilder();
 		NotificationHub.handler.addListener((Event e) -> shown.append(((NotificationEvent) e).text));
 		AnalogInputReceiver receiver = new AnalogInputReceiver();

@@ -44,29 +44,28 @@ public class ChainedSprite extends Behavior implements Listener {
 	}
 
 	@Override
-	public final void onEvent(final Event result) {
+	public final void onEvent(final Event event) {
 	}
 
-	public ChainedSprite(final CompositeSprite sucessor, final Settings settings) {
-		head = sucessor;
+	public ChainedSprite(final CompositeSprite composite, final Settings settings) {
+		head = composite;
 		current = NullDrawable.INSTANCE;
 
-		final SceneDrawable oEChain = (SceneDrawable) sucessor.background;
-		final LayerList oEEnvironment = (LayerList) oEChain.layers;
-		final CopyrightLabel oEName = (CopyrightLabel) sucessor.label;
-		oEName.loadingHeight = settings.color;
-		oEEnvironment.settings = settings;
+		final SceneDrawable scene = (SceneDrawable) composite.background;
+		final LayerList layers = scene.layers;
+		final CopyrightLabel label = (CopyrightLabel) composite.label;
+		label.color = settings.color;
+		layers.settings = settings;
 
 		// Hand the settings to every sprite of the layers
-		int index = oEEnvironment.size;
+		int index = layers.size;
 		while (--index >= 0) {
-			final Sprite sprite = ((Layer) oEEnvironment.get(index)).sprite;
+			final Sprite sprite = ((Layer) layers.get(index)).sprite;
 			if (sprite != null) {
 				sprite.settings = settings;
 			}
 		}
 
-		final SettingsNotifier notifier = SettingsNotifier.INSTANCE;
 		final ListenerList listeners;
 		synchronized (SettingsNotifier.class) {
 			listeners = SettingsNotifier.INSTANCE;

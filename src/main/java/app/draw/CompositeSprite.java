@@ -14,9 +14,9 @@ public final class CompositeSprite extends Drawable {
 	public final Drawable label;
 	public final Drawable background;
 
-	public CompositeSprite(final CopyrightLabel copyrightLabel, final SceneDrawable chain) {
+	public CompositeSprite(final CopyrightLabel copyrightLabel, final SceneDrawable scene) {
 		label = copyrightLabel;
-		background = chain;
+		background = scene;
 	}
 
 	@Override

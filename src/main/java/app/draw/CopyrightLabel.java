@@ -17,15 +17,15 @@ import drawable.Drawable;
 public final class CopyrightLabel extends Drawable {
 
 	public int paddingBottom = TextMetrics.INSTANCE.height * 2;
-	public int loadingHeight = Colors.INSTANCE.text.color;
+	public int color = Colors.INSTANCE.text.color;
 
 	@Override
 	public final void draw(final Graphics graphics) {
-		graphics.setColor(loadingHeight);
+		graphics.setColor(color);
 		final Layout layout = Layout.INSTANCE;
 		final int centerX = layout.center[0];
-		final int centerY = layout.size[1];
+		final int height = layout.size[1];
 		final String copyright = "Examplesoft Copyright (c) 2011";
-		graphics.drawString(copyright, centerX - (graphics.getFont().stringWidth(copyright) >> 1), centerY - paddingBottom);
+		graphics.drawString(copyright, centerX - (graphics.getFont().stringWidth(copyright) >> 1), height - paddingBottom);
 	}
 }

@@ -8,7 +8,7 @@ public final class MirroredSprite extends Sprite {
 
 	@Override
 	public void draw(Graphics graphics) {
-		graphics.setColor(width);
+		graphics.setColor(color);
 		// Widen the filled area by the translation on every side
 		graphics.fillRect(
 				-graphics.getTranslateX(),

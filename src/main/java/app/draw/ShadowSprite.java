@@ -19,11 +19,7 @@ public final class ShadowSprite extends Sprite {
 
 	@Override
 	public final void draw(final Graphics graphics) {
-		((RenderGraphics) graphics).getClass();
-
-		final float alpha = settings.alpha;
-
-		((RenderGraphics) graphics).setColor(width, alpha);
+		((RenderGraphics) graphics).setColor(color, settings.alpha);
 		graphics.fillRect(0, 0, layout.size[0], layout.size[1]);
 	}
 

@@ -14,7 +14,7 @@ import drawable.Drawable;
 public class Sprite extends Drawable {
 
 	public Settings settings;
-	public int width;
+	public int color;
 	public final Layout layout;
 
 	/**
@@ -23,7 +23,7 @@ public class Sprite extends Drawable {
 	public void applySettings(final Settings settings) {
 		this.settings = settings;
 
-		width = settings.color;
+		color = settings.color;
 	}
 
 	public Sprite(final Settings settings) {
@@ -37,7 +37,7 @@ public class Sprite extends Drawable {
 	 */
 	@Override
 	public void draw(final Graphics graphics) {
-		graphics.setColor(width);
+		graphics.setColor(color);
 		final int[] size = layout.size;
 		graphics.fillRect(0, 0, size[0], size[1]);
 	}

@@ -12,12 +12,12 @@ public final class CapabilityFlags {
 	public final boolean supported;
 
 	public CapabilityFlags() {
-		final Configuration gConfiguration = Configuration.INSTANCE;
-		final Options gPhysicsGame = Options.INSTANCE;
-		final GlFeatures gState = GlFeatures.INSTANCE;
+		final Configuration configuration = Configuration.INSTANCE;
+		final Options options = Options.INSTANCE;
+		final GlFeatures features = GlFeatures.INSTANCE;
 
-		supported = gConfiguration.enabled
-				&& (gPhysicsGame.isEnabled(gState.directHighPerformance)
-				|| gPhysicsGame.isEnabled(gState.directLowPerformance));
+		supported = configuration.enabled
+				&& (options.isEnabled(features.directHighPerformance)
+				|| options.isEnabled(features.directLowPerformance));
 	}
 }

@@ -4,8 +4,6 @@ import collection.ObjectList;
 
 import logging.AppLog;
 
-import strings.StringTools;
-
 import text.TextBuffer;
 
 /**
@@ -37,8 +35,6 @@ public final class GlInfo {
 
 		//Split the extensions on spaces and list one per line
 		try {
-			final StringTools oEMapEntry = StringTools.INSTANCE;
-			final String extensions = this.extensions;
 			final ObjectList list = new ObjectList();
 			int end;
 			for(int start = 0; start < extensions.length(); start = end + 1) {
@@ -49,9 +45,9 @@ public final class GlInfo {
 				}
 				list.add(extensions.substring(start, end));
 			}
-			for(int iPos = 0; iPos < list.size; iPos++) {
+			for(int i = 0; i < list.size; i++) {
 				os.append("\n");
-				os.appendValue(list.items[iPos]);
+				os.appendValue(list.items[i]);
 			}
 		}catch(final Exception e) {
 			AppLog.error("Exception", this, "toString", e);
@@ -61,8 +57,6 @@ public final class GlInfo {
 	}
 
 	public GlInfo() {
-		final StringTools oEMapEntry = StringTools.INSTANCE;
-
 		version = "";
 		renderer = "";
 		vendor = "";

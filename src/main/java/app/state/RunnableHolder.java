@@ -25,19 +25,17 @@ public final class RunnableHolder {
 
 	public static final RunnableHolder INSTANCE = new RunnableHolder();
 
-	public Screen runnable;
+	public Screen screen;
 	public ScreenRunnable pendingState, currentState;
 
 	public final void update() {
 		synchronized (this) {
-			final Options oEPhysicsGame = Options.INSTANCE;
-			final Screen oERunnable = runnable;
+			final Options options = Options.INSTANCE;
 
-
-			if(oERunnable instanceof GameScreen || oERunnable instanceof RunnableScreen) {
+			if(screen instanceof GameScreen || screen instanceof RunnableScreen) {
 				AppLog.info("Runnable: " + pendingState, this, "Update");
 				currentState = pendingState;
-			} else if(oEPhysicsGame.contains(OptionKeys.INSTANCE.runnableKey)) {
+			} else if(options.contains(OptionKeys.INSTANCE.runnableKey)) {
 				AppLog.info("Runnable: " + pendingState, this, "Update");
 				currentState = pendingState;
 			} else {
@@ -53,7 +51,7 @@ public final class RunnableHolder {
 	}
 
 	public RunnableHolder() {
-		this.runnable = EmptyScreen.INSTANCE;
+		this.screen = EmptyScreen.INSTANCE;
 		this.currentState = this.pendingState = ScreenRunnable.NONE;
 	}
 }

@@ -67,7 +67,7 @@ public class DrawPartsTest {
 		final ChainedSprite chain = new ChainedSprite(new CompositeSprite(label, new SceneDrawable(layers)), text);
 		assertSame(text, layers.settings);
 		assertSame(text, sprite.settings);
-		assertEquals(0xFFFFFF, label.loadingHeight);
+		assertEquals(0xFFFFFF, label.color);
 		final SettingsNotifier n = SettingsNotifier.INSTANCE;
 		assertSame(chain, n.get(n.size - 1));
 

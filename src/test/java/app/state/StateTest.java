@@ -32,7 +32,7 @@ public class StateTest {
 		Options.INSTANCE.values.clear();
 		assertSame(r, h.currentState);
 		h.clearPending();
-		h.runnable = new RunnableScreen();
+		h.screen = new RunnableScreen();
 		h.update();
 		assertSame(ScreenRunnable.NONE, h.currentState);
 		h.pendingState = r;

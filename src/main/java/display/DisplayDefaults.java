@@ -1,9 +1,0 @@
-package display;
-
-/**
- * The display's defaults; it holds none.
- */
-public final class DisplayDefaults {
-
-	public static final DisplayDefaults instance = new DisplayDefaults();
-}
