@@ -20,9 +20,9 @@ public class EntityController {
 
 	public synchronized void update() {
 		for (int i = entities.size - 1; i >= 0; i--) {
-			final KeyInput held = (KeyInput) entities.get(i);
-			if (held.once && held.held++ >= taps) {
-				entities.remove(held);
+			final KeyInput key = (KeyInput) entities.get(i);
+			if (key.once && key.held++ >= taps) {
+				entities.remove(key);
 			}
 		}
 		for (int i = 0; i < queue.size; i++) {

@@ -27,15 +27,15 @@ public class GameEngine extends screen.ScreenRunnable {
 	}
 
 	public void play(final GameScreen game) {
-		final layers.SpriteLayer field = game.spawner;
+		final layers.SpriteLayer spawner = game.spawner;
 		for (int i = 0; i < game.launched.size; i++) {
 			final layers.Shot shot = (layers.Shot) game.launched.get(i);
-			field.shots.add(shot);
+			spawner.shots.add(shot);
 			(shot.kind == 0 ? game.primaryEffects : game.secondaryEffects).add(shot.kind);
 		}
 		game.launched.clear();
-		final int diffY = field.strike(game.x / 1000, game.y / 1000, game.viewW, game.viewD);
-		for (int missed = field.advance(game.updateScroll(diffY), game.viewH); missed > 0; missed--) {
+		final int diffY = spawner.strike(game.x / 1000, game.y / 1000, game.viewW, game.viewD);
+		for (int missed = spawner.advance(game.updateScroll(diffY), game.viewH); missed > 0; missed--) {
 			game.processMiss();
 		}
 	}

@@ -1,7 +1,7 @@
 package graphics;
 
 /**
- * Stand-in for the GL context that instructions draw in; the GL renderer is not rebuilt here.
+ * Stand-in for the GL context that instructions draw in; this project has no GL renderer.
  */
 public class RenderContext {
 }

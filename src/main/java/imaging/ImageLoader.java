@@ -17,10 +17,10 @@ public final class ImageLoader {
 
 	public static final Pattern FRAME_SIZE = Pattern.compile("_(\\d+)_by_(\\d+)\\.png$");
 
-	public final Hashtable sources = new Hashtable();
+	public final Hashtable<String, AnimationSource> sources = new Hashtable<>();
 
 	public AnimationSource getSource(final String path) throws Exception {
-		AnimationSource source = (AnimationSource) sources.get(path);
+		AnimationSource source = sources.get(path);
 		if (source == null) {
 			final Bitmap bitmap;
 			try (InputStream stream = ImageLoader.class.getResourceAsStream(path)) {

@@ -19,9 +19,8 @@ public final class LevelLabel {
 	}
 
 	public void updateLayout(final displayevents.DisplayChangeEvent event) {
-		final TextMetrics metrics = TextMetrics.INSTANCE;
-		x = event.width - metrics.stringWidth("Level 000") - 4;
-		y = layout.BottomPanel.INSTANCE.centre(metrics.lineHeight());
+		x = event.width - TextMetrics.INSTANCE.stringWidth("Level 000") - 4;
+		y = layout.BottomPanel.INSTANCE.centre(TextMetrics.INSTANCE.lineHeight());
 	}
 
 	public void render(final ui.Graphics graphics) {

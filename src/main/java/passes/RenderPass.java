@@ -1,7 +1,7 @@
 package passes;
 
 /**
- * Stand-in for one pass of the GL renderer, which is not rebuilt here: it keeps the state changes
+ * Stand-in for one pass of the GL renderer, which this project does not have: it keeps the state changes
  * it was last given to apply.
  */
 public class RenderPass {

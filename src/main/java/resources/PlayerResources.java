@@ -8,5 +8,5 @@ public final class PlayerResources {
 	public static final PlayerResources INSTANCE = new PlayerResources();
 
 	public final String path = "/player_24_by_24.png";
-	public final String sourcePath = "/player_blink_24_by_24.png";
+	public final String blinkPath = "/player_blink_24_by_24.png";
 }

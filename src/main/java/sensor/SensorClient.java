@@ -76,35 +76,35 @@ public final class SensorClient {
 
 			// Maps the numeric type (1, 2, 4, 8, the same bits as the enableSensors mask) to its
 			// protocol name; any other value is only logged.
-			String sensTyp = null;
+			String sensorName = null;
 			switch (sensor) {
 			case 1:
-				sensTyp = "orientation";
+				sensorName = "orientation";
 				break;
 			case 2:
-				sensTyp = "accelerometer";
+				sensorName = "accelerometer";
 				break;
 			case 8:
-				sensTyp = "compass";
+				sensorName = "compass";
 				break;
 			case 4:
-				sensTyp = "thermometer";
+				sensorName = "thermometer";
 				break;
 
 			default:
 				Log.d("SensorHardware", "readSensor: Unknown sensor type " + sensor);
 				break;
-			};
+			}
 			// On success, values is filled in place; when the sensor is not enabled yet, it is
 			// enabled instead, so values stays unchanged for this call and later calls return
 			// readings.
 			try { 
-				sens.fetchSensorValues(sensTyp, values);
+				sens.fetchSensorValues(sensorName, values);
 			} catch (IllegalStateException e1) {
 				// Sensor has not been enabled yet, enabling now:
 				Log.d("SensorHardware", "Sensor not enabled -> enable it now");
 				try {
-				sens.enableSensor2(sensTyp);
+				sens.enableSensor2(sensorName);
 				} catch (IllegalArgumentException e2) {
 					Log.d("SensorHardware", "Sensor not supported.");
 				}
@@ -167,7 +167,7 @@ public final class SensorClient {
 						// Turns updates per second into a millisecond interval by integer
 						// division: rate 3 gives 333 and rate 1 gives 1000; a rate of 0 or below,
 						// other than -1, keeps 1000.
-						updateRate = (int)(1000/rate);
+						updateRate = 1000/rate;
 					}
 					setSensorUpdateRate2(model, updateRate);
 				}
@@ -240,7 +240,7 @@ public final class SensorClient {
 				this.writer.close();
 				this.reader.close();
 				this.socket.close();
-			} catch (IOException loc_e) {
+			} catch (IOException e) {
 				System.err.println("Couldn't get I/O for the connection to: x.x.x.x.");
 				System.exit(1);
 			}
@@ -267,7 +267,7 @@ public final class SensorClient {
 			else {
 				Log.i("SensorHardware2", "Received: " + inputLine);
 			}
-		} catch (IOException loc_e) {
+		} catch (IOException e) {
 			System.err.println("Couldn't get I/O for the connection to: x.x.x.x.");
 			System.exit(1);
 		}
@@ -305,20 +305,20 @@ public final class SensorClient {
 				// Any reply other than the two exception markers must be a value count, followed
 				// by that many lines of one float each; for example, replies 3, 0.5, 9.8, 0.1 fill
 				// sensorValues[0..2].
-				int l = Integer.parseInt(inputLine);
-				if (sensorValues.length < l) {
+				int valueCount = Integer.parseInt(inputLine);
+				if (sensorValues.length < valueCount) {
 					// sensorValues must be large enough to hold all values.
 					throw new ArrayIndexOutOfBoundsException(
 							"readSensor for '" + sensor
 									+ "' called with sensorValues"
 									+ " having too few elements ("
 									+ sensorValues.length + ")"
-									+ " to hold the sensor values (" + l
+									+ " to hold the sensor values (" + valueCount
 									+ ").");
 				}
-				// Only the first l slots are written; any slots after them keep their earlier
+				// Only the first valueCount slots are written; any slots after them keep their earlier
 				// contents.
-				for (int i = 0; i < l; i++) {
+				for (int i = 0; i < valueCount; i++) {
 					inputLine = reader.readLine();
 					sensorValues[i] = Float.parseFloat(inputLine);
 				}

@@ -7,5 +7,5 @@ public final class SetupDefaults {
 
 	public static final SetupDefaults INSTANCE = new SetupDefaults();
 
-	public final MoveSteps settings = new MoveSteps(4, 10000);
+	public final MoveSteps moveSteps = new MoveSteps(4, 10000);
 }

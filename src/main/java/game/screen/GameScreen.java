@@ -51,9 +51,9 @@ public class GameScreen extends BaseScreen implements PlayListener, destruction.
 
 		super(new motion.LimitedMotion(24000, 12000), new timing.CountdownTimer(2100
 				- (150 * config.GameOptions.INSTANCE.difficulty.value.intValue())), setup.SetupDefaults.INSTANCE
-				.settings, imaging.ImageLoader.INSTANCE.getFactory(resources.PlayerResources.INSTANCE
+				.moveSteps, imaging.ImageLoader.INSTANCE.getFactory(resources.PlayerResources.INSTANCE
 				.path), imaging.ImageLoader.INSTANCE.getSource(resources.PlayerResources.INSTANCE
-				.sourcePath), imaging.ImageLoader.INSTANCE.getScaled(width, height, resources.PlayerResources.INSTANCE.path));
+				.blinkPath), imaging.ImageLoader.INSTANCE.getScaled(width, height, resources.PlayerResources.INSTANCE.path));
 
 		settingsstore.PreferenceKeys prefs = settingsstore.PreferenceKeys.INSTANCE;
 		settingsstore.Preferences prefsMap = settingsstore.Preferences.INSTANCE;
