@@ -490,7 +490,6 @@ public final class SensorClient {
 	
 		
 		public Thread runner;
-		public Thread ownerThread;
 		public boolean running;
 
 		/**

@@ -38,7 +38,7 @@ import targetdata.TargetInfo;
 import targets.Target;
 
 /**
- * Issue 4's jobs, played through a PlayScreen and its GameEngine (and GameHost for the game's end).
+ * The game's rules, played through a PlayScreen and its GameEngine (and GameHost for the game's end).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayScreenTest {
